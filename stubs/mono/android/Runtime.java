@@ -44,7 +44,7 @@ public class Runtime
 		Object[] args = new Object [params.length];
 		int[] ints = { i, j };
 		for (int k = 0, n = 0; k < params.length; k++)
-			args [k] = params [k] == int.class ? (Object) ints [n++] : obj;
+			args [k] = params [k] == int.class ? ints [n++] : obj;
 
 		String name = bound.getName ().substring (2);
 		MethodHandles.privateLookupIn (type, MethodHandles.lookup ())
